@@ -213,10 +213,9 @@ public class NewMultiItem extends OiifpWizPanel {
         // null type throws.
         if(type.equalsIgnoreCase(POPDOWN))
             comp = new LWChoice();
-        else if(type.equalsIgnoreCase(SECURE)) {
-            LWPasswordField pwd = new LWPasswordField();
-            comp = pwd;
-        } else
+        else if(type.equalsIgnoreCase(SECURE))
+            comp = new LWPasswordField();
+        else
             comp = new LWTextField();
         
         return comp;
