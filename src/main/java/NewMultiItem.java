@@ -221,10 +221,10 @@ public class NewMultiItem extends OiifpWizPanel {
         return comp;
     }
     
-    public boolean isProtected(String attrValue) {
+    public boolean isProtected(String attrName) {
         // Only the "Selections" attribute, matched ignoring case, is protected, and only when a
         // password field is present.
-        if(attrValue.equalsIgnoreCase("Selections")) {
+        if(attrName.equalsIgnoreCase("Selections")) {
             int numItems = _items.length;
             for(int i = 0; i < numItems; i++) {
                 LWComponent item = _items[i];
